@@ -1,0 +1,8 @@
+package com.prilalio.wifibox.wifi.persenter;
+
+import com.prilalio.wifibox.wifi.bean.WifiInfo;
+
+public interface WifiInfoAlterPersenter {
+    void alterWifiInfo(WifiInfo info,boolean isBradcastSsidEnable);
+    void release();
+}
