@@ -108,6 +108,8 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
             }
         };
         providerListView.setAdapter(selectAdapter);
+        // The device's own mode replaces the stored one once it arrives.
+        getNetSelectMode();
         providerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -144,8 +146,8 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
         switch (v.getId()) {
             case R.id.providerSwitch:
                 // isChecked already reflects the position the user moved the switch to. This path
-                // only updates the views and the stored mode and sends no mode change to the
-                // device. In manual mode it also fetches the carrier list.
+                // updates the views and the stored mode and sends the mode change to the device.
+                // In manual mode the device's search status then leads to the carrier list.
                 boolean autoOrManual = providerSwitch.isChecked();
                 MyLogUtil.D("当前开关状态>>>> " + autoOrManual);
                 if (autoOrManual) {
@@ -153,11 +155,12 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
                     providerListView.setVisibility(View.GONE);
                     providerSwitch.setChecked(true);
                     PreferenceUtil.commitBoolean("currentModeTag", true);
+                    setAutoSelectMode();
                 } else {
                     providerDataDesTv.setVisibility(View.GONE);
                     providerSwitch.setChecked(false);
                     PreferenceUtil.commitBoolean("currentModeTag", false);
-                    getNetselectContents();
+                    setManualSelectMode();
                 }
                 break;
         }

@@ -84,6 +84,7 @@ public class DeviceConnectDetailActivity extends BaseActivity implements DialogU
         // saved.
         blackNameSwit.setChecked(PreferenceUtil.getBoolean(stationListBean.getIp_addr(), false));
         blackNameSwit.setOnClickListener(this);
+        remarkLayout.setOnClickListener(this);
         //网络请求的业务操作类
         deviceDetailPresenter = new DeviceDetailPresenterImpl(this, this);
     }

@@ -106,9 +106,10 @@ public class ConnectNameModel implements IConnectNameModel {
 
     @Override
     public void addDefaultAPN(final SetConnectNameCallInterface connectNameCallInterface) {
-        // This fixed profile is saved when the first slot holds no real profile. None of its
-        // fields come from user input.
-        String goformId = "APN_PROC_EX&apn_action=save&apn_mode=manual&index=%ld&profile_name=联通物联网卡&wan_apn=UNIM2M.NJM2MAPN&dns_mode=auto&prefer_dns_manual=&standby_dns_manual=&ppp_auth_mode=none&ppp_username=&ppp_passwd=&wan_dial=*99%23 &apn_select=manual&pdp_type=IP&pdp_select=auto&pdp_addr=";
+        // This fixed profile is saved into slot 0 when the first slot holds no real profile, which
+        // is where the presenter looks when it reloads the list. None of its fields come from user
+        // input.
+        String goformId = "APN_PROC_EX&apn_action=save&apn_mode=manual&index=0&profile_name=联通物联网卡&wan_apn=UNIM2M.NJM2MAPN&dns_mode=auto&prefer_dns_manual=&standby_dns_manual=&ppp_auth_mode=none&ppp_username=&ppp_passwd=&wan_dial=*99%23 &apn_select=manual&pdp_type=IP&pdp_select=auto&pdp_addr=";
         String url = "http://192.168.0.1/goform/goform_set_cmd_process";
 
         OkGo.<Result>get(url)

@@ -1,0 +1,105 @@
+/*
+ * Stand-in for the OkGo 2 HTTP library (not served by any registry): only the members this app
+ * calls. OkHttp 3 does the real work; callbacks are delivered on the main looper.
+ */
+package com.lzy.okgo;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+public class OkGo {
+    private static final OkGo INSTANCE = new OkGo();
+    private static Context sContext;
+
+    private final OkHttpClient mClient = new OkHttpClient();
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+
+    public static void init(Application app) {
+        sContext = app;
+    }
+
+    public static Context getContext() {
+        return sContext;
+    }
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
+
+    public static <T> GetRequest get(String url) {
+        return new GetRequest(url);
+    }
+
+    public static <T> PostRequest post(String url) {
+        return new PostRequest(url);
+    }
+
+    /** Cancels every queued or running call that was tagged with this object. */
+    public void cancelTag(Object tag) {
+        for (Call call : mClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : mClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+    }
+
+    public <T> void enqueue(BaseRequest<?> request, final AbsCallback<T> callback) {
+        mClient.newCall(request.buildRequest()).enqueue(new Callback() {
+            @Override
+            public void onFailure(final Call call, final IOException e) {
+                deliver(call, new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(call, null, e);
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(final Call call, final Response response) {
+                try {
+                    final T body = callback.convertSuccess(response);
+                    deliver(call, new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSuccess(body, call, response);
+                        }
+                    });
+                } catch (final Exception e) {
+                    deliver(call, new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(call, response, e);
+                        }
+                    });
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+
+    private void deliver(final Call call, final Runnable result) {
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!call.isCanceled()) result.run();
+            }
+        });
+    }
+}
