@@ -15,6 +15,9 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -27,6 +30,8 @@ public class OkGo {
 
     private final OkHttpClient mClient = new OkHttpClient();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    /** Calls whose callback has not been delivered yet. */
+    private final Set<Call> mPending = Collections.synchronizedSet(new HashSet<Call>());
 
     public static void init(Application app) {
         sContext = app;
@@ -48,18 +53,17 @@ public class OkGo {
         return new PostRequest(url);
     }
 
-    /** Cancels every queued or running call that was tagged with this object. */
+    /** Cancels every call tagged with this object whose callback has not run yet. */
     public void cancelTag(Object tag) {
-        for (Call call : mClient.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : mClient.dispatcher().runningCalls()) {
+        for (Call call : mPending.toArray(new Call[0])) {
             if (tag.equals(call.request().tag())) call.cancel();
         }
     }
 
     public <T> void enqueue(BaseRequest<?> request, final AbsCallback<T> callback) {
-        mClient.newCall(request.buildRequest()).enqueue(new Callback() {
+        Call newCall = mClient.newCall(request.buildRequest());
+        mPending.add(newCall);
+        newCall.enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
                 deliver(call, new Runnable() {
@@ -98,6 +102,7 @@ public class OkGo {
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
+                mPending.remove(call);
                 if (!call.isCanceled()) result.run();
             }
         });
