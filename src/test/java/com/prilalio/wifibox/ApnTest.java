@@ -1,0 +1,105 @@
+package com.prilalio.wifibox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prilalio.wifibox.netstate.ApnSettingActivity;
+import com.prilalio.wifibox.netstate.ConnectNameActivity;
+import com.prilalio.wifibox.netstate.bean.ConnetInfoItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+public class ApnTest extends StandInTestBase {
+    private ActivityController<ConnectNameActivity> controller;
+
+    private RecyclerView open(final int rows) throws Exception {
+        controller = Robolectric.buildActivity(ConnectNameActivity.class).setup();
+        final RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && !server.routerValue("Current_index").isEmpty());
+        return list;
+    }
+
+    /** Lays the list out at 480x800, so that its rows are bound and placed. */
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        layout(list);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    /** Adds or edits a profile through ApnSettingActivity, as tvAdd or the edit menu opened it. */
+    private ApnSettingActivity submit(ConnectNameActivity from, String name, String apn) throws Exception {
+        final ApnSettingActivity edit = next(from, ApnSettingActivity.class);
+        ((TextView) edit.findViewById(R.id.name)).setText(name);
+        ((TextView) edit.findViewById(R.id.operateName)).setText(apn);
+        ShadowToast.reset();
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_submit));
+        waitUntil(() -> edit.isFinishing() || ShadowToast.getLatestToast() != null);
+        return edit;
+    }
+
+    /** Drags the row to the left and taps the menu button at this x. */
+    private static void swipeAndTap(RecyclerView list, int position, float tapX) {
+        layout(list);
+        View row = list.getChildAt(position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 460, y, 0));
+        for (float x = 440; x >= 200; x -= 40) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, tapX, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, tapX, y, 0));
+    }
+
+    @Test
+    public void listSeedsTheDefaultAddsSelectsEditsAndDeletes() throws Exception {
+        RecyclerView list = open(1);
+        assertEquals("联通物联网卡", row(list, 0, R.id.tvName));
+        assertEquals("UNIM2M.NJM2MAPN", row(list, 0, R.id.tvPoint));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tvUsed).getVisibility());
+
+        click(controller.get(), R.id.tvAdd);
+        ApnSettingActivity add = submit(controller.get(), "", "cmnet");
+        assertEquals("名称和接入点名称不能为空哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        ((TextView) add.findViewById(R.id.name)).setText("Work");
+        add.onOptionsItemSelected(new RoboMenuItem(R.id.action_submit));
+        waitUntil(add::isFinishing);
+        assertTrue(server.routerValue("APN_config1").startsWith("Work($)cmnet($)"));
+
+        controller.pause().resume();
+        list = open(2);
+        list.getChildAt(1).performClick();
+        waitUntil(() -> "1".equals(server.routerValue("Current_index")));
+        layout(list);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tvUsed).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvUsed).getVisibility());
+
+        int width = controller.get().getResources().getDimensionPixelSize(R.dimen.item_height);
+        swipeAndTap(list, 1, 480 - width / 2f);
+        submit(controller.get(), "Office", "cmnet");
+        assertTrue(server.routerValue("APN_config1").startsWith("Office($)cmnet($)"));
+
+        swipeAndTap(list, 0, 480 - width * 1.5f);
+        final RecyclerView shown = list;
+        waitUntil(() -> shown.getAdapter().getItemCount() == 1);
+        assertTrue(server.routerValue("APN_config0").startsWith("Office($)"));
+        assertEquals("", server.routerValue("APN_config1"));
+    }
+}
