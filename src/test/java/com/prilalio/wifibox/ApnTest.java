@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.prilalio.wifibox.netstate.ApnSettingActivity;
 import com.prilalio.wifibox.netstate.ConnectNameActivity;
-import com.prilalio.wifibox.netstate.bean.ConnetInfoItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +25,7 @@ public class ApnTest extends StandInTestBase {
     private RecyclerView open(final int rows) throws Exception {
         controller = Robolectric.buildActivity(ConnectNameActivity.class).setup();
         final RecyclerView list = controller.get().findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && !server.routerValue("Current_index").isEmpty());
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && used(list, 0));
         return list;
     }
 
@@ -39,6 +38,11 @@ public class ApnTest extends StandInTestBase {
     private static String row(RecyclerView list, int position, int id) {
         layout(list);
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    private static boolean used(RecyclerView list, int position) {
+        layout(list);
+        return list.getChildAt(position).findViewById(R.id.tvUsed).getVisibility() == View.VISIBLE;
     }
 
     /** Adds or edits a profile through ApnSettingActivity, as tvAdd or the edit menu opened it. */
@@ -72,7 +76,7 @@ public class ApnTest extends StandInTestBase {
         RecyclerView list = open(1);
         assertEquals("联通物联网卡", row(list, 0, R.id.tvName));
         assertEquals("UNIM2M.NJM2MAPN", row(list, 0, R.id.tvPoint));
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tvUsed).getVisibility());
+        assertTrue(used(list, 0));
 
         click(controller.get(), R.id.tvAdd);
         ApnSettingActivity add = submit(controller.get(), "", "cmnet");
@@ -86,10 +90,9 @@ public class ApnTest extends StandInTestBase {
         controller.pause().resume();
         list = open(2);
         list.getChildAt(1).performClick();
-        waitUntil(() -> "1".equals(server.routerValue("Current_index")));
-        layout(list);
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tvUsed).getVisibility());
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tvUsed).getVisibility());
+        final RecyclerView selecting = list;
+        waitUntil(() -> "1".equals(server.routerValue("Current_index")) && used(selecting, 1));
+        assertFalse(used(list, 0));
 
         int width = controller.get().getResources().getDimensionPixelSize(R.dimen.item_height);
         swipeAndTap(list, 1, 480 - width / 2f);

@@ -11,10 +11,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.prilalio.wifibox.device.model.DeviceBean;
 import com.prilalio.wifibox.device.persenter.DeviceStatePresenterDB;
 import com.prilalio.wifibox.device.view.DeviceConnectActivity;
 import com.prilalio.wifibox.device.view.DeviceConnectDetailActivity;
+import com.prilalio.wifibox.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,8 +65,10 @@ public class DeviceTest extends StandInTestBase {
         assertEquals("黑名单1", ((TextView) footer.findViewById(R.id.blackNoTv)).getText().toString());
         assertEquals("laptop", ((TextView) footer.findViewById(R.id.blackNameTv)).getText().toString());
 
+        // Turning it off removes only that MAC from the stored list and keeps the others' order.
+        PreferenceUtil.commitString("mac_addr", "B0:00:00:00:00:01;A0:11:22:33:44:02;B0:00:00:00:00:02");
         black.performClick();
-        waitUntil(() -> server.routerValue("wifi_mac_black_list").isEmpty()
+        waitUntil(() -> "B0:00:00:00:00:01;B0:00:00:00:00:02".equals(server.routerValue("wifi_mac_black_list"))
                 && DeviceStatePresenterDB.getInstance().getStationListBean().isEmpty());
     }
 

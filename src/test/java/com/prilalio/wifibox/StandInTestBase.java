@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -81,11 +82,11 @@ public abstract class StandInTestBase {
 
     /** Logs in through LoginActivity with this password and waits for its outcome. */
     protected LoginActivity login(String password) throws Exception {
+        ShadowToast.reset();
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_wifi_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        waitUntil(() -> login.isFinishing() || !login.getWindow().getDecorView().isShown()
-                || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
         return login;
     }
 

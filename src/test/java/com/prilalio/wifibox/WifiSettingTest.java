@@ -15,8 +15,12 @@ import com.prilalio.wifibox.wifi.WifiSettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 public class WifiSettingTest extends StandInTestBase {
 
@@ -49,11 +53,12 @@ public class WifiSettingTest extends StandInTestBase {
         type("newpass123");
         assertEquals("newpass123", text(wifi, R.id.wifi_password));
 
-        wifi.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_submit));
+        wifi.onOptionsItemSelected(new RoboMenuItem(R.id.action_submit));
         confirmLatestAlert();
         waitUntil(() -> "HomeNet".equals(server.routerValue("wifi_settings").replaceAll(".*\"ssid\":\"([^\"]*)\".*", "$1")));
         assertEquals("newpass123", server.routerValue("WPAPSK1"));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(8, java.util.concurrent.TimeUnit.SECONDS);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.pb_progressbar) != null);
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         next(wifi, MainActivity.class);
     }
 
