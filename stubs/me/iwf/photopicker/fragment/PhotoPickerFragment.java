@@ -22,6 +22,7 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -69,12 +70,13 @@ public class PhotoPickerFragment extends Fragment {
         PhotoPickerFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    /** Lists the images in the device's Pictures and DCIM folders. */
+    /** Lists the images in the device's Pictures and DCIM folders, by name. */
     void getPhotoDirs() {
         mPhotos.clear();
         for (String dir : new String[]{Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM}) {
             File[] files = Environment.getExternalStoragePublicDirectory(dir).listFiles();
             if (files == null) continue;
+            Arrays.sort(files);
             for (File file : files) {
                 String name = file.getName().toLowerCase();
                 if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {

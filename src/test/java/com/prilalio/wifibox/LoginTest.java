@@ -1,14 +1,23 @@
 package com.prilalio.wifibox;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+import com.prilalio.wifibox.main.Bean.LoginResponseInfo;
 import com.prilalio.wifibox.main.LoginActivity;
 import com.prilalio.wifibox.main.MainActivity;
+import com.prilalio.wifibox.main.model.LoginModelImpl;
+import com.prilalio.wifibox.main.persenter.LoginPresenterImpl;
+import com.prilalio.wifibox.main.view.LoginView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The app's start: WifiBoxApp, then LoginActivity, logging in through the router stand-in. Its
@@ -31,6 +40,34 @@ public class LoginTest extends StandInTestBase {
                 + ", up " + text(main, R.id.upload_trafic_size) + text(main, R.id.upload_trafic_size_unit)
                 + ", down " + text(main, R.id.download_trafic_size) + text(main, R.id.download_trafic_size_unit)
                 + ", devices " + text(main, R.id.device_connected_num));
+    }
+
+    @Test
+    public void resultCodesMapToTheirMessages() throws Exception {
+        final List<String> shown = new ArrayList<>();
+        LoginPresenterImpl presenter = new LoginPresenterImpl(new LoginView() {
+            @Override
+            public void onLoginSuccess() {
+                shown.add("ok");
+            }
+
+            @Override
+            public void onLoginError(String msg) {
+                shown.add(msg);
+            }
+        });
+        Field model = LoginPresenterImpl.class.getDeclaredField("mLoginModel");
+        model.setAccessible(true);
+        model.set(presenter, new LoginModelImpl() {
+            @Override
+            public void login(String password, LoginListener listener) {
+                listener.onSuccess(new Gson().fromJson("{result:'" + password + "'}", LoginResponseInfo.class));
+            }
+        });
+        for (String code : new String[]{"0", "1", "3", "7"}) {
+            presenter.login(code);
+        }
+        assertEquals(Arrays.asList("ok", "您的帐号已被锁定，请稍后重试", "密码错误", "登录失败，请检查您的网络"), shown);
     }
 
     @Test
