@@ -8,18 +8,18 @@ public class NetWorkTraficInfoSettingModelImpl implements NetWorkTraficInfoSetti
 
     @Override
     public void setDataLimit(double dataLimit, SetListener listener) {
-        OkGo.post("http://192.168.0.1/goform/goform_set_cmd_process").tag(this)
-                .params("goformId", "DATA_LIMIT_SETTING")
-                .params("data_volume_limit_size", String.valueOf(dataLimit))
-                .execute(new ListenerCallback<AlterResult>(listener) {
-                });
+        send("DATA_LIMIT_SETTING", "data_volume_limit_size", dataLimit, listener);
     }
 
     @Override
     public void calibrationFlowManual(double realTraffic, SetListener listener) {
+        send("FLOW_CALIBRATION_MANUAL", "calibration_data", realTraffic, listener);
+    }
+
+    private void send(String goformId, String key, double value, SetListener listener) {
         OkGo.post("http://192.168.0.1/goform/goform_set_cmd_process").tag(this)
-                .params("goformId", "FLOW_CALIBRATION_MANUAL")
-                .params("calibration_data", String.valueOf(realTraffic))
+                .params("goformId", goformId)
+                .params(key, String.valueOf(value))
                 .execute(new ListenerCallback<AlterResult>(listener) {
                 });
     }
