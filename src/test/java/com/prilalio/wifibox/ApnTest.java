@@ -87,7 +87,6 @@ public class ApnTest extends StandInTestBase {
         waitUntil(add::isFinishing);
         assertTrue(server.routerValue("APN_config1").startsWith("Work($)cmnet($)"));
 
-        controller.pause().resume();
         list = open(2);
         list.getChildAt(1).performClick();
         final RecyclerView selecting = list;
