@@ -98,10 +98,11 @@ public class ApnTest extends StandInTestBase {
         submit(controller.get(), "Office", "cmnet");
         assertTrue(server.routerValue("APN_config1").startsWith("Office($)cmnet($)"));
 
-        swipeAndTap(list, 0, 480 - width * 1.5f);
+        // Deleting the selected row makes the first remaining row the router's current profile.
+        swipeAndTap(list, 1, 480 - width * 1.5f);
         final RecyclerView shown = list;
-        waitUntil(() -> shown.getAdapter().getItemCount() == 1);
-        assertTrue(server.routerValue("APN_config0").startsWith("Office($)"));
+        waitUntil(() -> shown.getAdapter().getItemCount() == 1 && "0".equals(server.routerValue("Current_index")));
+        assertTrue(server.routerValue("APN_config0").startsWith("联通物联网卡($)"));
         assertEquals("", server.routerValue("APN_config1"));
     }
 }
