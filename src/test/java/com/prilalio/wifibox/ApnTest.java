@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.prilalio.wifibox.netstate.ApnSettingActivity;
 import com.prilalio.wifibox.netstate.ConnectNameActivity;
+import com.prilalio.wifibox.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,10 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 public class ApnTest extends StandInTestBase {
     private ActivityController<ConnectNameActivity> controller;
 
-    private RecyclerView open(final int rows) throws Exception {
+    private RecyclerView open(final int rows, final int selected) throws Exception {
         controller = Robolectric.buildActivity(ConnectNameActivity.class).setup();
         final RecyclerView list = controller.get().findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && used(list, 0));
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && used(list, selected));
         return list;
     }
 
@@ -73,7 +74,7 @@ public class ApnTest extends StandInTestBase {
 
     @Test
     public void listSeedsTheDefaultAddsSelectsEditsAndDeletes() throws Exception {
-        RecyclerView list = open(1);
+        RecyclerView list = open(1, 0);
         assertEquals("联通物联网卡", row(list, 0, R.id.tvName));
         assertEquals("UNIM2M.NJM2MAPN", row(list, 0, R.id.tvPoint));
         assertTrue(used(list, 0));
@@ -87,7 +88,7 @@ public class ApnTest extends StandInTestBase {
         waitUntil(add::isFinishing);
         assertTrue(server.routerValue("APN_config1").startsWith("Work($)cmnet($)"));
 
-        list = open(2);
+        list = open(2, 0);
         list.getChildAt(1).performClick();
         final RecyclerView selecting = list;
         waitUntil(() -> "1".equals(server.routerValue("Current_index")) && used(selecting, 1));
@@ -104,5 +105,27 @@ public class ApnTest extends StandInTestBase {
         waitUntil(() -> shown.getAdapter().getItemCount() == 1 && "0".equals(server.routerValue("Current_index")));
         assertTrue(server.routerValue("APN_config0").startsWith("联通物联网卡($)"));
         assertEquals("", server.routerValue("APN_config1"));
+    }
+
+    @Test
+    public void deletingARowAboveTheSelectionKeepsTheSelectedProfile() throws Exception {
+        open(1, 0);
+        click(controller.get(), R.id.tvAdd);
+        submit(controller.get(), "Work", "cmnet");
+        open(2, 0);
+        click(controller.get(), R.id.tvAdd);
+        submit(controller.get(), "Home", "cmwap");
+        final RecyclerView list = open(3, 0);
+        list.getChildAt(2).performClick();
+        waitUntil(() -> "2".equals(server.routerValue("Current_index")) && used(list, 2));
+
+        int width = controller.get().getResources().getDimensionPixelSize(R.dimen.item_height);
+        swipeAndTap(list, 1, 480 - width * 1.5f);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && PreferenceUtil.getInt("select_item_position", -1) == 1);
+        assertEquals("1", server.routerValue("Current_index"));
+        assertTrue(used(list, 1));
+        assertEquals("Home", row(list, 1, R.id.tvName));
+
+        assertEquals("Home", row(open(2, 1), 1, R.id.tvName));
     }
 }

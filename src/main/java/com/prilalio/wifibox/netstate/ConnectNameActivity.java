@@ -173,12 +173,15 @@ public class ConnectNameActivity extends BaseActivity implements IConnectNameVie
     @Override
     public void itemDeleteSuccess(int size, int position) {
         // If the deleted row was the saved selection, the first remaining row becomes active, but
-        // only when rows remain. Deleting any other row leaves the saved index unchanged, even
-        // when rows before it shift up.
-        if (position == PreferenceUtil.getInt("select_item_position", -1)) {
+        // only when rows remain. Deleting a row above the selection selects the row that moved up
+        // into its slot, so the saved index and the router's current profile follow it.
+        int selected = PreferenceUtil.getInt("select_item_position", -1);
+        if (position == selected) {
             if (size > 0) {
                 connectNamePresenter.setItemUsed(0);
             }
+        } else if (position < selected) {
+            connectNamePresenter.setItemUsed(selected - 1);
         }
     }
 
