@@ -1,10 +1,12 @@
 /*
  * Stand-in for the photo picker library's QQ-style grid (not served by any registry): shows the
  * chosen photos and, below the limit, an add cell; a long press starts the shake mode, in which
- * each photo's delete mark removes it.
+ * each photo's delete mark removes it. The add cell's word is the library's string, merged into
+ * the app's resources.
  */
 package me.lxz.photopicker.tools;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,9 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prilalio.wifibox.R;
 
 import java.io.File;
 import java.util.List;
@@ -103,12 +108,17 @@ public class QQPhotoGridManager extends PhotoGridManager {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             FrameLayout cell = new FrameLayout(parent.getContext());
-            int size = parent.getWidth() > 0 ? parent.getWidth() / mGridView.getNumColumns() : ViewGroup.LayoutParams.WRAP_CONTENT;
+            int size = mGridView.getColumnWidth() > 0 ? mGridView.getColumnWidth() : ViewGroup.LayoutParams.WRAP_CONTENT;
             ImageView image = new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             cell.addView(image, new FrameLayout.LayoutParams(size, size));
             if (position == photos().size()) {
                 image.setImageResource(mDrawableAdd);
+                TextView word = new TextView(parent.getContext());
+                word.setText(R.string.add_photo);
+                word.setTextColor(Color.WHITE);
+                cell.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 return cell;
             }
             SimpleImageLoader.display(image, photos().get(position));
