@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.prilalio.wifibox.netstate.ApnSettingActivity;
 import com.prilalio.wifibox.netstate.ConnectNameActivity;
+import com.prilalio.wifibox.netstate.bean.Result;
+import com.prilalio.wifibox.netstate.model.ConnectNameModel;
+import com.prilalio.wifibox.netstate.model.IConnectNameModel;
 import com.prilalio.wifibox.utils.PreferenceUtil;
 
 import org.junit.Test;
@@ -19,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class ApnTest extends StandInTestBase {
     private ActivityController<ConnectNameActivity> controller;
@@ -127,5 +134,53 @@ public class ApnTest extends StandInTestBase {
         assertEquals("Home", row(list, 1, R.id.tvName));
 
         assertEquals("Home", row(open(2, 1), 1, R.id.tvName));
+    }
+
+    @Test
+    public void rowsAfterAnEmptySlotSelectEditAndDeleteTheirOwnSlot() throws Exception {
+        // Another client saves a profile into slot 2 while slot 1 is empty.
+        Request save = new Request.Builder().url("http://192.168.0.1/goform/goform_set_cmd_process").post(new FormBody.Builder()
+                .add("goformId", "APN_PROC_EX").add("apn_action", "save").add("index", "2")
+                .add("profile_name", "Far").add("wan_apn", "far.apn").build()).build();
+        new OkHttpClient().newCall(save).execute().close();
+        final RecyclerView list = open(2, 0);
+        list.getChildAt(1).performClick();
+        waitUntil(() -> "2".equals(server.routerValue("Current_index")) && used(list, 1));
+
+        click(controller.get(), R.id.tvAdd);
+        submit(controller.get(), "New", "cmnet");
+        assertTrue(server.routerValue("APN_config3").startsWith("New($)"));
+        assertTrue(server.routerValue("APN_config2").startsWith("Far($)"));
+
+        final RecyclerView rows = open(3, 1);
+        int width = controller.get().getResources().getDimensionPixelSize(R.dimen.item_height);
+        swipeAndTap(rows, 1, 480 - width / 2f);
+        submit(controller.get(), "Near", "near.apn");
+        assertTrue(server.routerValue("APN_config2").startsWith("Near($)"));
+        assertEquals("", server.routerValue("APN_config1"));
+
+        swipeAndTap(rows, 1, 480 - width * 1.5f);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2 && "0".equals(server.routerValue("Current_index")));
+        assertTrue(server.routerValue("APN_config2").startsWith("New($)"));
+        layout(rows);
+        rows.getChildAt(1).performClick();
+        waitUntil(() -> "2".equals(server.routerValue("Current_index")) && used(rows, 1));
+    }
+
+    @Test
+    public void seedingTheDefaultWithNoAnswerReportsTheError() throws Exception {
+        server.stop();
+        final String[] error = {null};
+        new ConnectNameModel().addDefaultAPN(new IConnectNameModel.SetConnectNameCallInterface() {
+            @Override
+            public void onSuccess(Result resultObj) {
+            }
+
+            @Override
+            public void onError(String text) {
+                error[0] = text;
+            }
+        });
+        waitUntil(() -> "请求失败".equals(error[0]));
     }
 }

@@ -224,11 +224,12 @@ public class ConnectNameActivity extends BaseActivity implements IConnectNameVie
      * @return
      */
     private ConnetInfoItem fillInfoItem() {
-        // The new entry's index equals the current list size. For example, with 3 rows it gets
-        // index 3 and follows the last row. It gets 0 if the list has not loaded yet.
+        // The new entry's index is the slot after the last row's slot. For example, with rows in
+        // slots 0, 1 and 2 it gets index 3 and follows the last row. It gets 0 if the list is
+        // empty or has not loaded yet.
         ConnetInfoItem connetInfoItem = new ConnetInfoItem();
         if (connectNameAdapter != null) {
-            connetInfoItem.setIndex(connectNameAdapter.getListSize());
+            connetInfoItem.setIndex(list.isEmpty() ? 0 : list.getLast().getIndex() + 1);
 
         } else {
             connetInfoItem.setIndex(0);

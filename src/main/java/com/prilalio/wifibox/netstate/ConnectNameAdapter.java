@@ -26,10 +26,6 @@ public class ConnectNameAdapter extends RecyclerView.Adapter<ConnectNameAdapter.
         this.onItemClickListener = onItemClickListener;
     }
 
-    public int getListSize() {
-        return list.size();
-    }
-
     @Override
     public int getItemCount() {
         return list.size();

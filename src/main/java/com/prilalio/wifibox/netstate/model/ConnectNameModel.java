@@ -66,7 +66,7 @@ public class ConnectNameModel implements IConnectNameModel {
 
     @Override
     public void deleteItem(int mCurrentDeleteIndex, final IDeleteOperate iDeleteOperate) {
-        // The index is the list position chosen in the presenter, sent as the slot to remove.
+        // The index is the slot of the row chosen in the presenter, sent as the slot to remove.
         String goformId = "APN_PROC_EX&apn_action=delete&apn_mode=manual&index=" + mCurrentDeleteIndex;
         String url = "http://192.168.0.1/goform/goform_set_cmd_process";
         OkGo.<Result>get(url)
@@ -139,7 +139,7 @@ public class ConnectNameModel implements IConnectNameModel {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         e.printStackTrace();
-                        LogUtils.e("设置默认的条目onError" + response.toString());
+                        LogUtils.e("设置默认的条目onError" + response);
                         connectNameCallInterface.onError("请求失败");
                     }
                 });

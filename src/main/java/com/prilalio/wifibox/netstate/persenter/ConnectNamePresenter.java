@@ -87,9 +87,17 @@ public class ConnectNamePresenter {
     private IConnectNameModel.IDeleteOperate iDeleteOperate = new IConnectNameModel.IDeleteOperate() {
         @Override
         public void onSuccess(Result resultObj) {
-            // Drops the row at the position stored when the delete was sent. The adapter is then
-            // rebuilt from the shortened list, not notified.
+            if (!"success".equals(resultObj.getResult())) {
+                iConnectNameView.itemDeleteFailure();
+                return;
+            }
+            // Drops the row at the position stored when the delete was sent. The router moves
+            // the later profiles up one slot, so their rows' slots go down by one. The adapter is
+            // then rebuilt from the shortened list, not notified.
             list.remove(cDeleteIndex);
+            for (int i = cDeleteIndex; i < list.size(); i++) {
+                list.get(i).setIndex(list.get(i).getIndex() - 1);
+            }
             connectNameAdapter = new ConnectNameAdapter(list);
             iConnectNameView.fillRecycleView(list, connectNameAdapter);
             iConnectNameView.itemDeleteSuccess(list.size(), cDeleteIndex);
@@ -107,7 +115,12 @@ public class ConnectNamePresenter {
         @Override
         public void onSuccess(Result info, int position) {
             if (info.getResult().equals("success")) {
-                iConnectNameView.iSetItemUsedSuccess(position);
+                // The model hands back the slot it sent; the view is told the row of that slot.
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getIndex() == position) {
+                        iConnectNameView.iSetItemUsedSuccess(i);
+                    }
+                }
 
             } else {
                 iConnectNameView.isSetItemUsedFailure();
@@ -125,28 +138,28 @@ public class ConnectNamePresenter {
      */
     private LinkedList<ConnetInfoItem> connectInfo2ConnectInfoItems(ConnectInfo resultObj) {
         // Slots are read from 0 to 9 in order. Empty or unnamed slots leave no row, so rows keep
-        // slot order without gaps.
+        // slot order without gaps, and each row keeps its slot as its index.
         LinkedList<ConnetInfoItem> list = new LinkedList<ConnetInfoItem>();
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config0()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config0()), 0);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config1()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config1()), 1);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config2()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config2()), 2);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config3()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config3()), 3);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config4()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config4()), 4);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config5()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config5()), 5);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config6()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config6()), 6);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config7()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config7()), 7);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config8()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config8()), 8);
 
-        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config9()));
+        dealNullItemInfo(list, getInfoItem(resultObj.getAPN_config9()), 9);
 
         return list;
     }
@@ -154,8 +167,9 @@ public class ConnectNamePresenter {
     /**
      * Only non-null items are added, so a slot that getInfoItem rejects adds no row.
      */
-    private void dealNullItemInfo(List<ConnetInfoItem> connetInfoItems, ConnetInfoItem connetInfoItem) {
+    private void dealNullItemInfo(List<ConnetInfoItem> connetInfoItems, ConnetInfoItem connetInfoItem, int index) {
         if (connetInfoItem != null) {
+            connetInfoItem.setIndex(index);
             connetInfoItems.add(connetInfoItem);
         }
     }
@@ -221,12 +235,10 @@ public class ConnectNamePresenter {
                 // This is stored before the request so that the delete callback knows which row to
                 // remove.
                 cDeleteIndex = adapterPosition;
-                iConnectNameModel.deleteItem(cDeleteIndex, iDeleteOperate);
+                iConnectNameModel.deleteItem(list.get(cDeleteIndex).getIndex(), iDeleteOperate);
             } else if (menuPosition == 1) {
                 ConnetInfoItem cuItem = list.get(adapterPosition);
-                // The list position becomes the item's index, which addOrEditApn sends as the
-                // target slot.
-                cuItem.setIndex(adapterPosition);
+                // The item's index is its slot, which addOrEditApn sends as the target slot.
                 iConnectNameView.intent2EditActivity(cuItem);
             }
         }
@@ -237,8 +249,8 @@ public class ConnectNamePresenter {
      */
 
     public void setItemUsed(int position) {
-        // The position is sent unchanged as the profile index.
-        iConnectNameModel.setItemUsed(position, iSetItemUsed);
+        // The row's slot is sent as the profile index.
+        iConnectNameModel.setItemUsed(list.get(position).getIndex(), iSetItemUsed);
     }
 
 }
