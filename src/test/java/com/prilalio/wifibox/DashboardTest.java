@@ -87,4 +87,13 @@ public class DashboardTest extends StandInTestBase {
         waitUntil(() -> "未查询到该SIM卡的套餐".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(refresh.isRefreshing());
     }
+
+    @Test
+    public void aFailedSimInfoRequestAtStartClosesTheRefresh() throws Exception {
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MGSwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_Layout);
+        waitUntil(() -> !refresh.isRefreshing());
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+    }
 }

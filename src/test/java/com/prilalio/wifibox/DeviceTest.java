@@ -70,6 +70,7 @@ public class DeviceTest extends StandInTestBase {
         black.performClick();
         waitUntil(() -> "B0:00:00:00:00:01;B0:00:00:00:00:02".equals(server.routerValue("wifi_mac_black_list"))
                 && DeviceStatePresenterDB.getInstance().getStationListBean().isEmpty());
+        assertEquals("B0:00:00:00:00:01;B0:00:00:00:00:02", PreferenceUtil.getString("mac_addr", ""));
     }
 
     @Test

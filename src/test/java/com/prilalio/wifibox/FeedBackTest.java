@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -64,9 +65,14 @@ public class FeedBackTest extends StandInTestBase {
 
         ((TextView) feedback.findViewById(R.id.et_feedback_des)).setText("信号不稳定");
         pickAll(feedback);
-        assertEquals(3, ((GridView) feedback.findViewById(R.id.gridview1)).getAdapter().getCount());
-        click(feedback, R.id.btn_submit);
-        waitUntil(feedback::isFinishing);
+        // A recreated screen keeps the typed description and the picked photos.
+        Bundle state = new Bundle();
+        feedback.onSaveInstanceState(state);
+        final FeedBackActivity again = Robolectric.buildActivity(FeedBackActivity.class).setup(state).get();
+        assertEquals("信号不稳定", text(again, R.id.et_feedback_des));
+        assertEquals(3, ((GridView) again.findViewById(R.id.gridview1)).getAdapter().getCount());
+        click(again, R.id.btn_submit);
+        waitUntil(again::isFinishing);
         assertEquals("反馈提交成功，谢谢！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.feedbacks.size());
         Map<String, String> received = server.feedbacks.get(0);

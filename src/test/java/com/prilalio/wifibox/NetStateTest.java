@@ -40,13 +40,17 @@ public class NetStateTest extends StandInTestBase {
         waitUntil(() -> text(again, R.id.netOperateNameDes).length() > 0);
         assertTrue(((SwitchButton) again.findViewById(R.id.sbmyData)).isChecked());
 
-        // A request that gets no answer turns the data switch off, whatever was asked.
+        // A request that gets no answer puts the data switch back as it was, off or on.
         server.stop();
         final SwitchButton dataAgain = again.findViewById(R.id.sbNetData);
         dataAgain.setChecked(false);
         dataAgain.performClick();
         assertTrue(dataAgain.isChecked());
         waitUntil(() -> !dataAgain.isChecked());
+        dataAgain.setChecked(true);
+        dataAgain.performClick();
+        assertFalse(dataAgain.isChecked());
+        waitUntil(dataAgain::isChecked);
 
         click(again, R.id.rlPointName);
         assertEquals(ConnectNameActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.prilalio.wifibox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,14 @@ public class RouterSettingTest extends StandInTestBase {
         confirmLatestAlert();
         waitUntil(() -> server.routerValue("wifi_settings").contains("\"ssid\":\"WiFiBox-8A3C\""));
         assertEquals("12345678", server.routerValue("WPAPSK1"));
+
+        // A reset that gets no answer is told as a failure, with no reset progress.
+        server.stop();
+        ShadowToast.reset();
+        click(settings, R.id.recover_factory_module);
+        confirmLatestAlert();
+        waitUntil(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.pb_progressbar));
     }
 
     @Test

@@ -299,10 +299,13 @@ public class MainActivity extends BaseActivity implements SimInfoView, SimTrafic
     @Override
     public void getSimInfoSuccess(SimResponseInfo info) {
         // The IMSI is cached and the traffic query is chained only when the IMSI is non-empty.
-        // Otherwise nothing is stored, and the next refresh asks for SIM info again.
+        // Otherwise nothing is stored, the refresh indicator is closed, and the next refresh asks
+        // for SIM info again.
         if (!TextUtils.isEmpty(info.getSim_imsi())) {
             mSimResponseInfo = info;
             mSimTraficInfoPresenter.getSimTraficInfo(mSimResponseInfo.getSim_imsi());
+        } else {
+            mSwipeRefreshLayout.refreshClose();
         }
     }
 
@@ -310,6 +313,7 @@ public class MainActivity extends BaseActivity implements SimInfoView, SimTrafic
     public void getSimInfoError(String error) {
         LogUtils.d("convertSuccess:" + error);
         ToastUtils.showShortToast(mContext, error);
+        mSwipeRefreshLayout.refreshClose();
     }
 
     /**

@@ -212,11 +212,10 @@ public class NetStateActivity extends BaseActivity implements View.OnClickListen
                     public void onSuccess(ResultBean resultBean, Call call, Response response) {
                         mProgressDialog.dismiss();
                         MyLogUtil.D("移动网络设置 response >>>> "+response.toString());
-                        // If getResult() is null, contains() throws, and the catch leaves both
-                        // switches and the stored states unchanged.
+                        // A null getResult() reads as "null", so it takes the failure branch.
                         try {
                             if(resultBean != null){
-                                String result = resultBean.getResult();
+                                String result = String.valueOf(resultBean.getResult());
                                 if(switchTag == switch_tag_1){
                                     // This is a substring match, so any result text that contains
                                     // "success" counts as accepted.
@@ -224,10 +223,10 @@ public class NetStateActivity extends BaseActivity implements View.OnClickListen
                                         sbNetData.setChecked(isChecked);
                                         netStatePresenter.setMobileDataState(isChecked);
                                     }else{
-                                        // A reply without "success" forces the switch off whatever
-                                        // was requested.
-                                        sbNetData.setChecked(false);
-                                        netStatePresenter.setMobileDataState(false);
+                                        // A reply without "success" puts the switch and the stored
+                                        // state back as they were before the click.
+                                        sbNetData.setChecked(!isChecked);
+                                        netStatePresenter.setMobileDataState(!isChecked);
                                     }
                                 }else if(switchTag == switch_tag_2){
                                     if(result.contains("success")){
@@ -256,8 +255,8 @@ public class NetStateActivity extends BaseActivity implements View.OnClickListen
                         MyLogUtil.D("移动网络设置 onError >>>> "+e.getMessage());
                         //恢复移动网络开关 与 对应状态
                         if(switchTag == switch_tag_1){
-                            sbNetData.setChecked(false);
-                            netStatePresenter.setMobileDataState(false);
+                            sbNetData.setChecked(!isChecked);
+                            netStatePresenter.setMobileDataState(!isChecked);
                         }else if(switchTag == switch_tag_2){
                             sbmyData.setChecked(false);
                             netStatePresenter.setRoamDataState(false);

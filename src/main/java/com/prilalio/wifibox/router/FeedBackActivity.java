@@ -106,8 +106,9 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Stores the picker state under the same manager that reads savedInstanceState in
-        // initView, so selections survive recreation.
+        // Keeps the typed fields, and stores the picker state under the same manager that reads
+        // savedInstanceState in initView, so selections survive recreation.
+        super.onSaveInstanceState(outState);
         pickManger.onSaveInstanceState(outState);
     }
 

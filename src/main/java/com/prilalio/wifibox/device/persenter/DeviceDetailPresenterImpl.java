@@ -52,8 +52,9 @@ public class DeviceDetailPresenterImpl implements DeviceDetailPresenter {
                 PreferenceUtil.commitString("mac_addr", secondAddr);
             } else {
 
-                // The new MAC goes in front, e.g. adding "B" to "A" gives "B;A".
-                secondAddr = String.format("%s;%s", stationListBean.getMac_addr(), mac_addr);
+                // The new MAC goes in front, e.g. adding "B" to "A" gives "B;A". A MAC already in
+                // the stored string leaves it as it is.
+                secondAddr = mac_addr.contains(secondAddr) ? mac_addr : String.format("%s;%s", stationListBean.getMac_addr(), mac_addr);
 
                 // The joined string is committed only when the MAC is not yet in the stored
                 // string.
@@ -101,13 +102,14 @@ public class DeviceDetailPresenterImpl implements DeviceDetailPresenter {
                 }
 
                 secondAddr = buffer.toString();
+                PreferenceUtil.commitString("mac_addr", secondAddr);
 
             } else {
 
                 // A string without ';' holds at most one MAC, so this branch clears the stored
-                // list.
-                PreferenceUtil.commitString("mac_addr", "");
-                secondAddr = "";
+                // list when it is this device's MAC and keeps it otherwise.
+                secondAddr = mac_addr.equals(secondAddr) ? "" : mac_addr;
+                PreferenceUtil.commitString("mac_addr", secondAddr);
             }
         }
 

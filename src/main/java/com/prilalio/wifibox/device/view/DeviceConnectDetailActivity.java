@@ -202,15 +202,15 @@ public class DeviceConnectDetailActivity extends BaseActivity implements DialogU
 
     @Override
     public void setBlackNameSwitSuccess(ResultBean blackName) {
-        // Any exception here, such as a null result string, is printed and swallowed, and the
-        // switch keeps whatever state it had.
+        // Any exception here is printed and swallowed, and the switch keeps whatever state it had.
+        // A null result string reads as "null", so it takes the failure branch.
         try {
             hideProgressDialog();
             if (blackName != null) {
                 // A reply counts as success only if its result text contains "success". The switch
                 // and saved flag then take the clicked state, and the local database gains the
                 // station when blacklisted or loses it when unblocked.
-                if (blackName.getResult().contains("success")) {
+                if (String.valueOf(blackName.getResult()).contains("success")) {
                     blackNameSwit.setChecked(blackNameSwitCurrent);
                     //保存黑名单开关状态
                     PreferenceUtil.commitBoolean(stationListBean.getIp_addr(), blackNameSwitCurrent);

@@ -36,7 +36,9 @@ public class RouterSettingPresenterImpl implements RouterSettingPresenter {
 
             @Override
             public void onError(String error) {
-                mRouterSettingView.onFactorySettingsRestoreSuccess();
+                if (mRouterSettingView != null) {
+                    mRouterSettingView.onFactorySettingsRestoreFailed(error);
+                }
             }
         });
     }
