@@ -160,7 +160,7 @@ public class ApnTest extends StandInTestBase {
         assertEquals("", server.routerValue("APN_config1"));
 
         swipeAndTap(rows, 1, 480 - width * 1.5f);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 2 && "0".equals(server.routerValue("Current_index")));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2 && "0".equals(server.routerValue("Current_index")) && used(rows, 0));
         assertTrue(server.routerValue("APN_config2").startsWith("New($)"));
         layout(rows);
         rows.getChildAt(1).performClick();
