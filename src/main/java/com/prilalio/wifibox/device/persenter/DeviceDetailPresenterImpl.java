@@ -52,15 +52,16 @@ public class DeviceDetailPresenterImpl implements DeviceDetailPresenter {
                 PreferenceUtil.commitString("mac_addr", secondAddr);
             } else {
 
-                // The new MAC goes in front, e.g. adding "B" to "A" gives "B;A". A MAC already in
-                // the stored string leaves it as it is.
-                secondAddr = mac_addr.contains(secondAddr) ? mac_addr : String.format("%s;%s", stationListBean.getMac_addr(), mac_addr);
+                // The new MAC goes in front, e.g. adding "B" to "A" gives "B;A".
+                secondAddr = String.format("%s;%s", stationListBean.getMac_addr(), mac_addr);
 
                 // The joined string is committed only when the MAC is not yet in the stored
-                // string.
+                // string; otherwise the stored string is sent as it is.
                 if (!mac_addr.contains(stationListBean.getMac_addr())) {
 
                     PreferenceUtil.commitString("mac_addr", secondAddr);
+                } else {
+                    secondAddr = mac_addr;
                 }
             }
         } else {//去掉黑名单
