@@ -15,7 +15,6 @@ import butterknife.Bind;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.BaseRequest;
-import com.lzy.okgo.request.GetRequest;
 import com.prilalio.wifibox.R;
 import com.prilalio.wifibox.adapter.CommonAdapter;
 import com.prilalio.wifibox.adapter.ViewHolder;
@@ -172,7 +171,7 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
         String data = "cmd=net_select_mode&multi_data=1";
         url = String.format("%s?%s", url, data);
 
-        ((GetRequest) OkGo.get(url).tag(this)).execute(new JsonCallback<SelectModeBean>() {
+        OkGo.get(url).tag(this).execute(new JsonCallback<SelectModeBean>() {
 
             @Override
             public void onNetWorkUnAvailable() {
@@ -188,7 +187,7 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
             }
 
             @Override
-            public void onSuccess(com.prilalio.wifibox.netstate.bean.SelectModeBean selectBean, Call call, Response response) {
+            public void onSuccess(SelectModeBean selectBean, Call call, Response response) {
                 mProgressDialog.dismiss();
                 MyLogUtil.D("读取当前选网模式  response >>>> " + response.toString());
                 MyLogUtil.D("读取当前选网模式   select_mode>>>> " + selectBean.getNet_select_mode());
@@ -227,7 +226,7 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
         String data = "cmd=m_netselect_contents&multi_data=1";
         url = String.format("%s?%s", url, data);
 
-        ((GetRequest) OkGo.get(url).tag(this)).execute(new JsonCallback<NetSelectContents>() {
+        OkGo.get(url).tag(this).execute(new JsonCallback<NetSelectContents>() {
 
             @Override
             public void onNetWorkUnAvailable() {
@@ -254,11 +253,10 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
                         // The list is cleared only when the device returned results. An empty
                         // answer keeps the old rows but hides the list.
                         selectContents.clear();
-                        String conect_content = netselect_contents;
                         // The last comma in each ";"-separated entry must be at index 4 or later,
                         // otherwise substring throws. The catch below then leaves the list cleared
                         // and the adapter not refreshed.
-                        String[] conectArry = conect_content.split(";");
+                        String[] conectArry = netselect_contents.split(";");
                         //分别创建三种网络StringBuffer
                         StringBuffer cmccBuffer = new StringBuffer(); //移动
                         StringBuffer unicomBuffer = new StringBuffer(); //联通
@@ -405,7 +403,7 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
         String url = "http://192.168.0.1/goform/goform_set_cmd_process";
         String data = "goformId=SET_NET_SELECT_MODE&net_select_mode=auto_select";
         url = String.format("%s?%s", url, data);
-        ((GetRequest) OkGo.get(url).tag(this)).execute(new JsonCallback<ResultBean>() {
+        OkGo.get(url).tag(this).execute(new JsonCallback<ResultBean>() {
             @Override
             public void onNetWorkUnAvailable() {
                 super.onNetWorkUnAvailable();
@@ -466,7 +464,7 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
         String url = "http://192.168.0.1/goform/goform_set_cmd_process";
         String data = "goformId=SET_NET_SELECT_MODE&net_select_mode=manual_select";
         url = String.format("%s?%s", url, data);
-        ((GetRequest) OkGo.get(url).tag(this)).execute(new JsonCallback<ResultBean>() {
+        OkGo.get(url).tag(this).execute(new JsonCallback<ResultBean>() {
 
             @Override
             public void onNetWorkUnAvailable() {
@@ -522,7 +520,7 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
         // The network number and rat value are placed into the query as-is, with no encoding, so
         // they must hold URL-safe text.
         url = String.format("%s?" + data, url, selectSetes.netMccmnc, rat);
-        ((GetRequest) OkGo.get(url).tag(this)).execute(new JsonCallback<ResultBean>() {
+        OkGo.get(url).tag(this).execute(new JsonCallback<ResultBean>() {
 
             @Override
             public void onNetWorkUnAvailable() {
@@ -564,7 +562,7 @@ public class NetStateProviderActivity extends BaseActivity implements DialogUtil
         String url = "http://192.168.0.1/goform/goform_get_cmd_process";
         String data = "cmd=m_netselect_status&multi_data=1";
         url = String.format("%s?%s", url, data);
-        ((GetRequest) OkGo.get(url).tag(this)).execute(new JsonCallback<ResultNetStateBean>() {
+        OkGo.get(url).tag(this).execute(new JsonCallback<ResultNetStateBean>() {
 
             @Override
             public void onNetWorkUnAvailable() {

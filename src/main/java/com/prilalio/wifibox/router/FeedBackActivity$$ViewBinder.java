@@ -1,16 +1,10 @@
 package com.prilalio.wifibox.router;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
 import com.prilalio.wifibox.R;
-import com.prilalio.wifibox.widget.EditTextView;
-
-import me.lxz.photopicker.view.NoScrollGridview;
 
 public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity>
         implements ButterKnife.ViewBinder<T> {
@@ -18,39 +12,39 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity>
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view =
-        (View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+        finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
 
-    target.mToolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-
-    view =
-        (View) finder.findRequiredView(source, R.id.gridview1, "field 'mGridView'");
-
-    target.mGridView = (NoScrollGridview) finder.castView(view, R.id.gridview1, "field 'mGridView'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
 
     view =
-        (View) finder.findRequiredView(source, R.id.et_feedback_des, "field 'mEtFeedbackDes'");
+        finder.findRequiredView(source, R.id.gridview1, "field 'mGridView'");
 
-    target.mEtFeedbackDes = (EditText) finder.castView(view, R.id.et_feedback_des, "field 'mEtFeedbackDes'");
-
-    view =
-        (View) finder.findRequiredView(source, R.id.et_email, "field 'mEtEmail'");
-
-    target.mEtEmail = (EditTextView) finder.castView(view, R.id.et_email, "field 'mEtEmail'");
+    target.mGridView = finder.castView(view, R.id.gridview1, "field 'mGridView'");
 
     view =
-        (View) finder.findRequiredView(source, R.id.et_qq, "field 'mEtQQ'");
+        finder.findRequiredView(source, R.id.et_feedback_des, "field 'mEtFeedbackDes'");
 
-    target.mEtQQ = (EditTextView) finder.castView(view, R.id.et_qq, "field 'mEtQQ'");
-
-    view =
-        (View) finder.findRequiredView(source, R.id.et_phone, "field 'mEtPhone'");
-
-    target.mEtPhone = (EditTextView) finder.castView(view, R.id.et_phone, "field 'mEtPhone'");
+    target.mEtFeedbackDes = finder.castView(view, R.id.et_feedback_des, "field 'mEtFeedbackDes'");
 
     view =
-        (View) finder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit'");
+        finder.findRequiredView(source, R.id.et_email, "field 'mEtEmail'");
 
-    target.mBtnSubmit = (Button) finder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'");
+    target.mEtEmail = finder.castView(view, R.id.et_email, "field 'mEtEmail'");
+
+    view =
+        finder.findRequiredView(source, R.id.et_qq, "field 'mEtQQ'");
+
+    target.mEtQQ = finder.castView(view, R.id.et_qq, "field 'mEtQQ'");
+
+    view =
+        finder.findRequiredView(source, R.id.et_phone, "field 'mEtPhone'");
+
+    target.mEtPhone = finder.castView(view, R.id.et_phone, "field 'mEtPhone'");
+
+    view =
+        finder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit'");
+
+    target.mBtnSubmit = finder.castView(view, R.id.btn_submit, "field 'mBtnSubmit'");
 
   }
 

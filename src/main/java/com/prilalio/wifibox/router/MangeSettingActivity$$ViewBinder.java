@@ -1,10 +1,6 @@
 package com.prilalio.wifibox.router;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,54 +12,54 @@ public class MangeSettingActivity$$ViewBinder<T extends MangeSettingActivity>
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view =
-        (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
 
-    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-
-    view =
-        (View) finder.findRequiredView(source, R.id.org_manage_password_module, "field 'mOrgPasswordModule'");
-
-    target.mOrgPasswordModule = (RelativeLayout) finder.castView(view, R.id.org_manage_password_module, "field 'mOrgPasswordModule'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
 
     view =
-        (View) finder.findRequiredView(source, R.id.new_manage_password_module, "field 'mNewPasswordModule'");
+        finder.findRequiredView(source, R.id.org_manage_password_module, "field 'mOrgPasswordModule'");
 
-    target.mNewPasswordModule = (RelativeLayout) finder.castView(view, R.id.new_manage_password_module, "field 'mNewPasswordModule'");
-
-    view =
-        (View) finder.findRequiredView(source, R.id.comfirm_new_manage_password_module, "field 'mComfirmNewManagePasswordModule'");
-
-    target.mComfirmNewManagePasswordModule = (RelativeLayout) finder.castView(view, R.id.comfirm_new_manage_password_module, "field 'mComfirmNewManagePasswordModule'");
+    target.mOrgPasswordModule = finder.castView(view, R.id.org_manage_password_module, "field 'mOrgPasswordModule'");
 
     view =
-        (View) finder.findRequiredView(source, R.id.org_manage_password, "field 'mOrgManagePassword'");
+        finder.findRequiredView(source, R.id.new_manage_password_module, "field 'mNewPasswordModule'");
 
-    target.mOrgManagePassword = (TextView) finder.castView(view, R.id.org_manage_password, "field 'mOrgManagePassword'");
-
-    view =
-        (View) finder.findRequiredView(source, R.id.new_manage_password, "field 'mNewManagePassword'");
-
-    target.mNewManagePassword = (TextView) finder.castView(view, R.id.new_manage_password, "field 'mNewManagePassword'");
+    target.mNewPasswordModule = finder.castView(view, R.id.new_manage_password_module, "field 'mNewPasswordModule'");
 
     view =
-        (View) finder.findRequiredView(source, R.id.comfirm_new_manage_password, "field 'mComfirmNewManagePassword'");
+        finder.findRequiredView(source, R.id.comfirm_new_manage_password_module, "field 'mComfirmNewManagePasswordModule'");
 
-    target.mComfirmNewManagePassword = (TextView) finder.castView(view, R.id.comfirm_new_manage_password, "field 'mComfirmNewManagePassword'");
-
-    view =
-        (View) finder.findRequiredView(source, R.id.org_manage_password_switch, "field 'mOrgManagePassSwitch'");
-
-    target.mOrgManagePassSwitch = (ImageView) finder.castView(view, R.id.org_manage_password_switch, "field 'mOrgManagePassSwitch'");
+    target.mComfirmNewManagePasswordModule = finder.castView(view, R.id.comfirm_new_manage_password_module, "field 'mComfirmNewManagePasswordModule'");
 
     view =
-        (View) finder.findRequiredView(source, R.id.new_manage_password_switch, "field 'mNewManagePassSwitch'");
+        finder.findRequiredView(source, R.id.org_manage_password, "field 'mOrgManagePassword'");
 
-    target.mNewManagePassSwitch = (ImageView) finder.castView(view, R.id.new_manage_password_switch, "field 'mNewManagePassSwitch'");
+    target.mOrgManagePassword = finder.castView(view, R.id.org_manage_password, "field 'mOrgManagePassword'");
 
     view =
-        (View) finder.findRequiredView(source, R.id.comfirm_new_manage_password_switch, "field 'mConfirmNewManagePassSwitch'");
+        finder.findRequiredView(source, R.id.new_manage_password, "field 'mNewManagePassword'");
 
-    target.mConfirmNewManagePassSwitch = (ImageView) finder.castView(view, R.id.comfirm_new_manage_password_switch, "field 'mConfirmNewManagePassSwitch'");
+    target.mNewManagePassword = finder.castView(view, R.id.new_manage_password, "field 'mNewManagePassword'");
+
+    view =
+        finder.findRequiredView(source, R.id.comfirm_new_manage_password, "field 'mComfirmNewManagePassword'");
+
+    target.mComfirmNewManagePassword = finder.castView(view, R.id.comfirm_new_manage_password, "field 'mComfirmNewManagePassword'");
+
+    view =
+        finder.findRequiredView(source, R.id.org_manage_password_switch, "field 'mOrgManagePassSwitch'");
+
+    target.mOrgManagePassSwitch = finder.castView(view, R.id.org_manage_password_switch, "field 'mOrgManagePassSwitch'");
+
+    view =
+        finder.findRequiredView(source, R.id.new_manage_password_switch, "field 'mNewManagePassSwitch'");
+
+    target.mNewManagePassSwitch = finder.castView(view, R.id.new_manage_password_switch, "field 'mNewManagePassSwitch'");
+
+    view =
+        finder.findRequiredView(source, R.id.comfirm_new_manage_password_switch, "field 'mConfirmNewManagePassSwitch'");
+
+    target.mConfirmNewManagePassSwitch = finder.castView(view, R.id.comfirm_new_manage_password_switch, "field 'mConfirmNewManagePassSwitch'");
 
   }
 

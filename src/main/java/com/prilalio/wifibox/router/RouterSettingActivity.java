@@ -275,7 +275,7 @@ public class RouterSettingActivity extends BaseActivity implements RouterSetting
     private void showProgressBar(long duration, String title) {
         // The dialog is not kept in a field. This flow ends only when the animation ends and
         // MainActivity starts.
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View contentview = LayoutInflater.from(mContext).inflate(R.layout.dialog_progressbar_layout, null);
         mProgressBar = (ProgressBar) contentview.findViewById(R.id.pb_progressbar);
         TextView textView = (TextView) contentview.findViewById(R.id.title);
