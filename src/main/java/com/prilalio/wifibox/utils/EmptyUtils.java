@@ -57,7 +57,7 @@ public class EmptyUtils {
                 return (true);
         }
         // SparseLongArray exists only from API 18, so the check is skipped on older devices.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
 
             if ((object instanceof SparseLongArray)) {

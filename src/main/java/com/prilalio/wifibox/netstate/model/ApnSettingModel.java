@@ -23,11 +23,11 @@ public class ApnSettingModel implements IApnSettingModel {
         // User-entered fields are percent-encoded so that characters such as '&' or '=' stay
         // inside their own field's value. For example, "a b&c" becomes "a%20b%26c". The fixed
         // parts are sent as they are.
-        String goformId = "APN_PROC_EX&apn_action=save&apn_mode=manual&index=" + String.valueOf(connetInfoItem.getIndex() + "&" +
+        String goformId = "APN_PROC_EX&apn_action=save&apn_mode=manual&index=" + connetInfoItem.getIndex() + "&" +
                 "profile_name=" + encodeField(connetInfoItem.getName()) + "&wan_apn=" + encodeField(connetInfoItem.getConnPointName()) + "&" +
                 "dns_mode=auto&prefer_dns_manual=&standby_dns_manual=&ppp_auth_mode=none&ppp_username="
                 + encodeField(connetInfoItem.getUserName()) + "&ppp_passwd=" + encodeField(connetInfoItem.getPassWord()) + "&wan_dial=*99%23&" +
-                "apn_select=manual&pdp_type=IP&pdp_select=auto&pdp_addr=");
+                "apn_select=manual&pdp_type=IP&pdp_select=auto&pdp_addr=";
         String url = "http://192.168.0.1/goform/goform_set_cmd_process";
         LogUtils.e("goformId = " + goformId);
 
