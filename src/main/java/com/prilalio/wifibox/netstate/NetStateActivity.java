@@ -53,9 +53,9 @@ public class NetStateActivity extends BaseActivity implements View.OnClickListen
     TextView netOperateNameDes;
 
     //移动数据开关状态标示
-    private final int switch_tag_1 = 1;
+    private final int switch_tag_data = 1;
     //漫游数据开关状态标示
-    private final int switch_tag_2 = 2;
+    private final int switch_tag_roam = 2;
 
     private NetStatePresenter netStatePresenter;
 
@@ -102,9 +102,9 @@ public class NetStateActivity extends BaseActivity implements View.OnClickListen
                 final boolean sbNetDataCurrent = sbNetData.isChecked();
                 MyLogUtil.D("移动数据当前开关状态>>> "+ sbNetDataCurrent);
                 if(sbNetDataCurrent){
-                    setNetConnect("CONNECT_NETWORK",sbNetDataCurrent,switch_tag_1);
+                    setNetConnect("CONNECT_NETWORK",sbNetDataCurrent,switch_tag_data);
                 }else{
-                    setNetConnect("DISCONNECT_NETWORK",sbNetDataCurrent,switch_tag_1);
+                    setNetConnect("DISCONNECT_NETWORK",sbNetDataCurrent,switch_tag_data);
                 }
                 break;
             case R.id.sbmyData:
@@ -216,7 +216,7 @@ public class NetStateActivity extends BaseActivity implements View.OnClickListen
                         try {
                             if(resultBean != null){
                                 String result = String.valueOf(resultBean.getResult());
-                                if(switchTag == switch_tag_1){
+                                if(switchTag == switch_tag_data){
                                     // This is a substring match, so any result text that contains
                                     // "success" counts as accepted.
                                     if(result.contains("success")){
@@ -228,7 +228,7 @@ public class NetStateActivity extends BaseActivity implements View.OnClickListen
                                         sbNetData.setChecked(!isChecked);
                                         netStatePresenter.setMobileDataState(!isChecked);
                                     }
-                                }else if(switchTag == switch_tag_2){
+                                }else if(switchTag == switch_tag_roam){
                                     if(result.contains("success")){
                                         sbmyData.setChecked(isChecked);
                                         netStatePresenter.setRoamDataState(isChecked);
@@ -254,10 +254,10 @@ public class NetStateActivity extends BaseActivity implements View.OnClickListen
                         super.onError(call, response, e);
                         MyLogUtil.D("移动网络设置 onError >>>> "+e.getMessage());
                         //恢复移动网络开关 与 对应状态
-                        if(switchTag == switch_tag_1){
+                        if(switchTag == switch_tag_data){
                             sbNetData.setChecked(!isChecked);
                             netStatePresenter.setMobileDataState(!isChecked);
-                        }else if(switchTag == switch_tag_2){
+                        }else if(switchTag == switch_tag_roam){
                             sbmyData.setChecked(false);
                             netStatePresenter.setRoamDataState(false);
                             PreferenceUtil.commitString("manyouExit", "");

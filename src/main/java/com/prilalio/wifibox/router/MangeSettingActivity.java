@@ -143,9 +143,8 @@ public class MangeSettingActivity extends BaseActivity implements ManagePassword
         }
 
         @Override
-        public void onConfirmClickListener(String wifiName) {
-            // Despite the parameter name, this holds the password typed into the dialog.
-            mOrgPasswordStr = wifiName;
+        public void onConfirmClickListener(String password) {
+            mOrgPasswordStr = password;
             mOrgManagePassword.setText(mOrgPasswordStr);
         }
     };
@@ -157,8 +156,8 @@ public class MangeSettingActivity extends BaseActivity implements ManagePassword
         }
 
         @Override
-        public void onConfirmClickListener(String wifiName) {
-            mNewPasswrodStr = wifiName;
+        public void onConfirmClickListener(String password) {
+            mNewPasswrodStr = password;
             mNewManagePassword.setText(mNewPasswrodStr);
         }
     };
@@ -170,8 +169,8 @@ public class MangeSettingActivity extends BaseActivity implements ManagePassword
         }
 
         @Override
-        public void onConfirmClickListener(String wifiName) {
-            mComfirmPasswordStr = wifiName;
+        public void onConfirmClickListener(String password) {
+            mComfirmPasswordStr = password;
             mComfirmNewManagePassword.setText(mComfirmPasswordStr);
         }
     };

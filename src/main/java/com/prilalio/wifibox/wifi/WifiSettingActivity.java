@@ -342,10 +342,9 @@ public class WifiSettingActivity extends BaseActivity implements WifiInfoView, W
      */
     private WifiPasswordAlterDialog.WarmDialogListener mWifiPasswordAlterListener = new WifiPasswordAlterDialog.WarmDialogListener() {
         @Override
-        public void onConfirmClickListener(String name) {
-            // The dialog callback names this value "name", but it is the new password.
-            mWifiInfoTemp.setPassword(name);
-            mWifiPassword.setText(name);
+        public void onConfirmClickListener(String password) {
+            mWifiInfoTemp.setPassword(password);
+            mWifiPassword.setText(password);
         }
 
         @Override

@@ -117,14 +117,14 @@ public class DeviceConnectDetailActivity extends BaseActivity implements DialogU
     /**
      * 修改备注名称
      *
-     * @param oldDeviceName 备注名称
+     * @param deviceName 备注名称
      */
-    private void updateDeviceName(String oldDeviceName) {
+    private void updateDeviceName(String deviceName) {
         //修改pref链接的设备的备注名称
-        PreferenceUtil.commitString(stationListBean.getMac_addr(), oldDeviceName);
+        PreferenceUtil.commitString(stationListBean.getMac_addr(), deviceName);
         ToastUtils.showShortToast(mContext,"修改成功");
         // The title changes at once to show the new remark name.
-        titleView.setText(oldDeviceName);
+        titleView.setText(deviceName);
     }
 
     @Override

@@ -147,11 +147,11 @@ public class ConnectNameModel implements IConnectNameModel {
     }
 
     @Override
-    public void setItemUsed(final int position, final ISetItemUsed iSetItemUsed) {
+    public void setItemUsed(final int index, final ISetItemUsed iSetItemUsed) {
 
-        // Selects the profile at the given index, with set_default_flag=1.
+        // Selects the profile in the given slot, with set_default_flag=1.
         String goformId = "APN_PROC_EX&apn_mode=auto&apn_action=set_default&set_default_flag=1&pdp_type=IPv4&IPv6&index="
-                + position;
+                + index;
         String url = "http://192.168.0.1/goform/goform_set_cmd_process";
 
         OkGo.<Result>get(url)
@@ -166,9 +166,9 @@ public class ConnectNameModel implements IConnectNameModel {
                     @Override
                     public void onSuccess(Result info, Call call, Response response) {
                         if (info != null && info.getResult().equals("success")) {
-                            // The position is handed back so the view knows which row became
+                            // The slot is handed back so the view knows which row became
                             // active.
-                            iSetItemUsed.onSuccess(info, position);
+                            iSetItemUsed.onSuccess(info, index);
                         } else {
                             iSetItemUsed.onError("请求失败");
                         }

@@ -10,7 +10,7 @@ public interface IConnectNameModel {
     public void initRecycleViewData(final GetConnectNameCallInterface connectNameCallInterface);
 
     /**
-     * The index is the profile's position in the displayed list.
+     * The index is the profile's slot on the router (APN_config0..9).
      */
     public void deleteItem(int mCurrentDeleteIndex, IDeleteOperate iDeleteOperate);
 
@@ -22,9 +22,9 @@ public interface IConnectNameModel {
     public void addDefaultAPN(SetConnectNameCallInterface connectNameCallInterface);
 
     /**
-     * The position is passed back unchanged in ISetItemUsed.onSuccess.
+     * The slot is passed back unchanged in ISetItemUsed.onSuccess.
      */
-    public void setItemUsed(int position, ISetItemUsed iSetItemUsed);
+    public void setItemUsed(int index, ISetItemUsed iSetItemUsed);
 
     /**
      * 请求后回调
@@ -48,10 +48,10 @@ public interface IConnectNameModel {
     }
 
     /**
-     * Carries the position back, so the caller needn't keep it between request and reply.
+     * Carries the slot back, so the caller needn't keep it between request and reply.
      */
     interface ISetItemUsed {
-        void onSuccess(Result info, int position);
+        void onSuccess(Result info, int index);
 
         void onError(String error);
     }

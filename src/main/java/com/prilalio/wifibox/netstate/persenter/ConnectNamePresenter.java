@@ -113,11 +113,11 @@ public class ConnectNamePresenter {
     private IConnectNameModel.ISetItemUsed iSetItemUsed = new IConnectNameModel.ISetItemUsed() {
 
         @Override
-        public void onSuccess(Result info, int position) {
+        public void onSuccess(Result info, int index) {
             if (info.getResult().equals("success")) {
                 // The model hands back the slot it sent; the view is told the row of that slot.
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getIndex() == position) {
+                    if (list.get(i).getIndex() == index) {
                         iConnectNameView.iSetItemUsedSuccess(i);
                     }
                 }

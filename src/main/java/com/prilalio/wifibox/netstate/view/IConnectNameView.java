@@ -6,8 +6,8 @@ import com.prilalio.wifibox.netstate.bean.ConnetInfoItem;
 import java.util.LinkedList;
 
 /**
- * View side of the connection-name list. Delete reports both a group and a child position, while
- * set-used reports a single position.
+ * View side of the connection-name list. Delete reports the list's new size and the removed
+ * row's position, while set-used reports a single position.
  */
 public interface IConnectNameView {
     void onfillRecycleViewDataSuccess();
@@ -22,7 +22,7 @@ public interface IConnectNameView {
 
     void isSetItemUsedFailure();
 
-    void itemDeleteSuccess(int Groupposition, int Childposition);
+    void itemDeleteSuccess(int size, int position);
 
     void itemDeleteFailure();
 }

@@ -91,9 +91,9 @@ public class WifiPasswordAlterDialog extends Dialog implements View.OnClickListe
     }
 
 
-    public WifiPasswordAlterDialog setWifiPassword(String name) {
-        mEtWifiPassword.setText(name);
-        mEtWifiPassword.setSelection(name.length());
+    public WifiPasswordAlterDialog setWifiPassword(String password) {
+        mEtWifiPassword.setText(password);
+        mEtWifiPassword.setSelection(password.length());
         return WifiPasswordAlterDialog.this;
     }
 
@@ -166,17 +166,17 @@ public class WifiPasswordAlterDialog extends Dialog implements View.OnClickListe
                 if (null != mWarmDialogListener) {
                     // Trimmed before the length check, so surrounding spaces never reach the
                     // listener.
-                    String wifiname = mEtWifiPassword.getText().toString().trim();
+                    String password = mEtWifiPassword.getText().toString().trim();
                     if (mMaxLength > 0 && mMinLength > 0) {
                         // With min 8 and max 63, a 5-character entry is rejected. The hint is
                         // shown as a toast and the break skips dismiss(), so the dialog stays
                         // open.
-                        if (wifiname.length() < mMinLength || wifiname.length() > mMaxLength) {
+                        if (password.length() < mMinLength || password.length() > mMaxLength) {
                             ToastUtils.showShortToast(mContext,mHintString);
                             break;
                         }
                     } 
-                    mWarmDialogListener.onConfirmClickListener(wifiname);
+                    mWarmDialogListener.onConfirmClickListener(password);
                 }
                 dismiss();
                 break;
