@@ -185,29 +185,29 @@ public class ConnectNamePresenter {
         if (!TextUtils.isEmpty(s)) {
 
             // 各字段以 "($)" 分隔
-            String[] config0s = s.split("\\(\\$\\)");
+            String[] fields = s.split("\\(\\$\\)");
 
-            int lengt0 = config0s.length;
+            int length = fields.length;
             // The length is 0 when the string holds only separators, such as "($)($)", because
             // every part is a dropped trailing empty.
-            if (lengt0 == 0 || TextUtils.isEmpty(config0s[0])) {
+            if (length == 0 || TextUtils.isEmpty(fields[0])) {
                 return null;
             }
 
             connetInfoItem = new ConnetInfoItem();
-            connetInfoItem.setName(config0s[0]);
+            connetInfoItem.setName(fields[0]);
 
 
-            if (lengt0 >= 2) {
-                connetInfoItem.setConnPointName(config0s[1]);
+            if (length >= 2) {
+                connetInfoItem.setConnPointName(fields[1]);
             }
 
-            if (lengt0 >= 6) {
-                connetInfoItem.setUserName(config0s[5]);
+            if (length >= 6) {
+                connetInfoItem.setUserName(fields[5]);
             }
 
-            if (lengt0 >= 7) {
-                connetInfoItem.setPassWord(config0s[6]);
+            if (length >= 7) {
+                connetInfoItem.setPassWord(fields[6]);
             }
 
 

@@ -106,7 +106,7 @@ public class WifiNameAlterDialog extends Dialog implements View.OnClickListener 
                     String wifiname = mEtWifiName.getText().toString().trim();
                     if (TextUtils.isEmpty(wifiname)) {
                         ToastUtils.showShortToast(mContext, mContext.getResources().getString(R.string.wifiname_cannt_empty));
-                        // Leaves the loop without dismissing, so the dialog stays open for
+                        // Leaves the switch without dismissing, so the dialog stays open for
                         // correction.
                         break;
                     }
